@@ -1,0 +1,6 @@
+package com.mivorio.dev467526.app485568;
+
+public final class Token {
+    Token() {
+    }
+}
