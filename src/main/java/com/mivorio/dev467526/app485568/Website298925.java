@@ -75,7 +75,7 @@ public class Website298925 extends SherlockActivity {
 	@Override
 	public void onBackPressed()
 	{
-		ActivityHooks.g(this);
+		ActivityHooks.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -88,21 +88,21 @@ public class Website298925 extends SherlockActivity {
 
 		// -1 means no theme chosen yet, so a value set before onCreate is kept.
 		if (themeIndex == -1)
-			themeIndex = ActionBarHelper.a((Context) this);
+			themeIndex = ActionBarHelper.getActionBarMode((Context) this);
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.a(actionBar, false, iconResolver.a(this, "button_grid"));
-			ActionBarHelper.a(this, actionBar, themeIndex);
+			ActionBarHelper.setupHomeButton(actionBar, false, iconResolver.getIconId(this, "button_grid"));
+			ActionBarHelper.setupActionBar(this, actionBar, themeIndex);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);	  
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website298925ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website298925ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website298925ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website298925ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -138,8 +138,8 @@ public class Website298925 extends SherlockActivity {
 			webView.loadUrl(url);
 		}
 
-		ActivityHooks.a(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-		AppStartup.a(this);
+		ActivityHooks.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+		AppStartup.init(this);
 	}
 	
 	@Override
@@ -148,7 +148,7 @@ public class Website298925 extends SherlockActivity {
 		Dialog dialog;
 		switch(id) {
 		case 0:
-			dialog = DialogFactory.a(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -177,7 +177,7 @@ public class Website298925 extends SherlockActivity {
 	@Override  
 	protected void onDestroy()  
 	{  
-		ActivityHooks.f(this);
+		ActivityHooks.onActivityDestroy(this);
 		super.onDestroy();  
 	}
 
@@ -205,7 +205,7 @@ public class Website298925 extends SherlockActivity {
 				 result = true;
 				 break;
 			default:
-				if (ActionBarHelper.a(this, item))
+				if (ActionBarHelper.handleMenuItem(this, item))
 					result = true;
 				else
 			    	result = super.onOptionsItemSelected(item);
@@ -216,7 +216,7 @@ public class Website298925 extends SherlockActivity {
 	@Override
 	protected void onPause()
 	{
-		ActivityHooks.d(this);
+		ActivityHooks.onActivityPause(this);
 		super.onPause();
 		callWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -234,7 +234,7 @@ public class Website298925 extends SherlockActivity {
 		super.onResume();
 		callWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		ActivityHooks.e(this);
+		ActivityHooks.onActivityResume(this);
 	}
 
 	@Override
@@ -248,14 +248,14 @@ public class Website298925 extends SherlockActivity {
 	protected void onStart()
 	{
 		super.onStart();
-		ActivityHooks.b(this);
-		ActionBarHelper.a(getSupportActionBar(), themeIndex);
+		ActivityHooks.onActivityStart(this);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		ActivityHooks.c(this);
+		ActivityHooks.onActivityStop(this);
 	}
 }

@@ -1,0 +1,28 @@
+package com.mivorio.dev467526.app485568;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Hides the view once its slide-out animation ends.
+ */
+final class AnimationEndListener implements Animation.AnimationListener {
+    private final View view;
+
+    AnimationEndListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an ad SDK adapter (ad services are not rebuilt here): always disabled.
+ */
+package com.mivorio.dev467526.app485568;
+
+public final class AdNetworkThree extends DisabledAdNetwork {
+}
