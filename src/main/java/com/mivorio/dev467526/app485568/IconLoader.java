@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * The Handler binds to the constructing thread's Looper, so deliveries run on that thread. The
- * worker thread is created here but not started.
+ * worker thread is created here and started by load.
  */
 public final class IconLoader {
     final Handler handler = new Handler();
@@ -35,6 +35,23 @@ public final class IconLoader {
             this.arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
         }
         this.thread = new Thread(worker);
+    }
+
+    // Queues a request and starts the worker unless it is running. A Thread starts only once, so a
+    // finished one is replaced.
+    public void load(int iconId, DrawableCallback callback) {
+        IconRequest request = new IconRequest(this);
+        request.iconId = iconId;
+        request.callback = callback;
+        synchronized (worker) {
+            queue.add(request);
+        }
+        if (!thread.isAlive()) {
+            if (thread.getState() != Thread.State.NEW) {
+                thread = new Thread(worker);
+            }
+            thread.start();
+        }
     }
 
     public void recycleIcons() {

@@ -1,9 +1,14 @@
 package com.mivorio.dev467526.app485568;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,9 +32,19 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         System.out.println("Started " + launcher.getSimpleName() + ": " + activity.getTitle());
         GridView grid = (GridView) activity.findViewById(R.id.grid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.title);
-            System.out.println("  [" + i + "] " + title.getText());
+        View[] cells = new View[grid.getAdapter().getCount()];
+        for (int i = 0; i < cells.length; i++) {
+            cells[i] = grid.getAdapter().getView(i, null, grid);
+        }
+        // Icons arrive from the loader's worker thread through the main looper.
+        for (int tries = 0; tries < 100 && ((ImageView) cells[cells.length - 1].findViewById(R.id.icon)).getDrawable() == null; tries++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < cells.length; i++) {
+            TextView title = (TextView) cells[i].findViewById(R.id.title);
+            boolean icon = ((ImageView) cells[i].findViewById(R.id.icon)).getDrawable() != null;
+            System.out.println("  [" + i + "] " + title.getText() + (icon ? " (icon shown)" : " (no icon)"));
         }
     }
 }
