@@ -37,20 +37,20 @@ public final class IconLoader {
         this.thread = new Thread(worker);
     }
 
-    // Queues a request and starts the worker unless it is running. A Thread starts only once, so a
-    // finished one is replaced.
+    // Queues a request. A worker drains the queue while holding its lock, so a request that finds
+    // the queue empty starts one; a Thread starts only once, so a used one is replaced.
     public void load(int iconId, DrawableCallback callback) {
         IconRequest request = new IconRequest(this);
         request.iconId = iconId;
         request.callback = callback;
         synchronized (worker) {
             queue.add(request);
-        }
-        if (!thread.isAlive()) {
-            if (thread.getState() != Thread.State.NEW) {
-                thread = new Thread(worker);
+            if (queue.size() == 1) {
+                if (thread.getState() != Thread.State.NEW) {
+                    thread = new Thread(worker);
+                }
+                thread.start();
             }
-            thread.start();
         }
     }
 

@@ -2,6 +2,7 @@ package com.mivorio.dev467526.app485568;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,12 +46,16 @@ public final class Launcher {
                     final Object res = method.invoke(object, context);
                 }
                 catch(InvocationTargetException ex) {
+                    Log.e("Launcher", "runIntent of '" + className3 + "' failed.", ex.getCause());
                 }
             }
         } catch (ClassNotFoundException ex) {
             String msg = "Unknown class '" + className3 + "' for '" + title + "' activity.";
+            Log.e("Launcher", msg);
         } catch (IllegalAccessException ex) {
+            Log.e("Launcher", "Cannot create '" + className3 + "'.", ex);
         } catch (InstantiationException ex) {
+            Log.e("Launcher", "Cannot create '" + className3 + "'.", ex);
         }
     }
 }

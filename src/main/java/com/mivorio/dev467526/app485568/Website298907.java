@@ -205,7 +205,8 @@ public class Website298907 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle bundle) {
-		// Only the WebView's state goes into the bundle; onCreate reads it back with restoreState.
+		// The WebView's state goes into the bundle beside the activity's own; onCreate reads it back with restoreState.
+		super.onSaveInstanceState(bundle);
 		webView.saveState(bundle);
 	}
 	

@@ -241,6 +241,7 @@ public class Website298973 extends SherlockActivity {
 	protected void onSaveInstanceState(Bundle outState)
 	{
 		// This is the state onCreate restores when no page extra is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

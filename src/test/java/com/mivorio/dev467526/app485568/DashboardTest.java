@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,10 +15,13 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -67,7 +71,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void tappingACellOpensItsScreenAndAnUnknownNameOpensNothing() {
+    public void tappingACellOpensItsScreenAndAFailedLaunchIsLogged() {
         Dashboard activity = Robolectric.buildActivity(Dashboard.class).setup().get();
         GridView grid = (GridView) activity.findViewById(R.id.grid);
         grid.performItemClick(grid.getChildAt(4), 4, 4);
@@ -77,5 +81,23 @@ public class DashboardTest {
 
         Launcher.launchByName(activity, "NoSuchScreen", "Nothing");
         assertNull(shadowOf(activity).getNextStartedActivity());
+        Launcher.launchByName(activity, "DashboardTest$FailingAction", "Failing");
+        Launcher.launchByName(activity, "DashboardTest$NoDefaultConstructor", "Nothing");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Launcher");
+        assertEquals("Unknown class 'com.mivorio.dev467526.app485568.NoSuchScreen' for 'Nothing' activity.",
+                logs.get(0).msg);
+        assertTrue(logs.get(1).throwable instanceof IllegalStateException);
+        assertTrue(logs.get(2).throwable instanceof InstantiationException);
+    }
+
+    public static class FailingAction {
+        public void runIntent(Activity activity) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static class NoDefaultConstructor {
+        public NoDefaultConstructor(int unused) {
+        }
     }
 }

@@ -94,6 +94,7 @@ public class WebsiteTest {
         // Recreated without a page extra, the screen restores its saved state instead of loading.
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
+        assertTrue(saved.containsKey("android:viewHierarchyState"));
         SherlockActivity restored = Robolectric.buildActivity(type).create(saved).get();
         assertNull(webView(restored).getLastLoadedUrl());
     }
