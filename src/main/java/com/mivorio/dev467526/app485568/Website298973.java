@@ -1,7 +1,6 @@
 package com.mivorio.dev467526.app485568;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +24,7 @@ public class Website298973 extends SherlockActivity {
 
 	WebView                 webView;
 	private MenuItem        refreshItem;
-	int                     themeIndex          = -1;
+	int                     actionBarMode       = -1;
 	private int             requestedOrientation = -1;
 	boolean                 autoOpenDialer      = false;
 	boolean                 showProgressOnCreate = false;
@@ -86,14 +85,14 @@ public class Website298973 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website298973);
 
-		// -1 means no theme chosen yet, so a value set before onCreate is kept.
-		if (themeIndex == -1)
-			themeIndex = ActionBarHelper.getActionBarMode((Context) this);
+		// -1 means no mode read yet, so a value set before onCreate is kept.
+		if (actionBarMode == -1)
+			actionBarMode = ActionBarHelper.getActionBarMode(this);
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, iconResolver.getIconId(this, "button_grid"));
-			ActionBarHelper.setupActionBar(this, actionBar, themeIndex);
+			ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -250,7 +249,7 @@ public class Website298973 extends SherlockActivity {
 	{
 		super.onStart();
 		ActivityHooks.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeIndex);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
