@@ -20,11 +20,9 @@ public final class Launcher {
         // The class name is resolved relative to the app package: package "a.b" with "Main" gives
         // "a.b.Main".
         final String prefix = context.getPackageName() + ".";
-        String className2 = prefix + className;
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        String className3 = className2;
+        String fullClassName = prefix + className;
         try {
-            Class<?> clz = Class.forName(className3);
+            Class<?> clz = Class.forName(fullClassName);
             // Activity subclasses are started with FLAG_ACTIVITY_CLEAR_TOP. Any other class is
             // instantiated through its no-arg constructor.
             if (Activity.class.isAssignableFrom(clz)) {
@@ -43,19 +41,19 @@ public final class Launcher {
                     continue;
                 }
                 try {
-                    final Object res = method.invoke(object, context);
+                    method.invoke(object, context);
                 }
                 catch(InvocationTargetException ex) {
-                    Log.e("Launcher", "runIntent of '" + className3 + "' failed.", ex.getCause());
+                    Log.e("Launcher", "runIntent of '" + fullClassName + "' failed.", ex.getCause());
                 }
             }
         } catch (ClassNotFoundException ex) {
-            String msg = "Unknown class '" + className3 + "' for '" + title + "' activity.";
+            String msg = "Unknown class '" + fullClassName + "' for '" + title + "' activity.";
             Log.e("Launcher", msg);
         } catch (IllegalAccessException ex) {
-            Log.e("Launcher", "Cannot create '" + className3 + "'.", ex);
+            Log.e("Launcher", "Cannot create '" + fullClassName + "'.", ex);
         } catch (InstantiationException ex) {
-            Log.e("Launcher", "Cannot create '" + className3 + "'.", ex);
+            Log.e("Launcher", "Cannot create '" + fullClassName + "'.", ex);
         }
     }
 }
