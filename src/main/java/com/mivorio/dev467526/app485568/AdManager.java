@@ -316,7 +316,6 @@ public final class AdManager implements FallbackController {
 
     @Override
     public void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -327,8 +326,6 @@ public final class AdManager implements FallbackController {
             return;
         }
 
-        String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-        String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
         AdNetwork fallback = null;
         // The cursor advances before the scan. Starting from 0, the first call scans indices 1
         // through 9 and each later call starts one higher. Once fallbackIndex passes 9, the loop
@@ -341,7 +338,6 @@ public final class AdManager implements FallbackController {
                     leadBoltNetwork = new LeadBoltNetwork();
                 }
                 fallback = leadBoltNetwork;
-                String chosenMessage = "chose LeadBolt, index: " + ii;
                 break;
             }
         }
