@@ -1,6 +1,7 @@
 package com.mivorio.dev467526.app485568;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +41,12 @@ public abstract class AdNetwork {
         }
         boolean visible = false;
         LayoutInflater inflater = activity.getLayoutInflater();
-        android.view.View view = null;
+        View view = null;
         int layoutResId = getLayoutResId();
         // Inflation happens only for enabled networks. Inflating with a null root ignores the
         // layout_ attributes on the layout's root element.
         if (isEnabled() && inflater != null) {
-            android.view.View result = inflater.inflate(layoutResId, null);
+            View result = inflater.inflate(layoutResId, null);
             if (result != null) {
                 // The view is added whether onViewReady returns true or false.
                 onViewReady(activity, result);
@@ -59,7 +60,7 @@ public abstract class AdNetwork {
             switch (position) {
                 case DOWN:
                     if (AnimationSettings.isEnabled(activity)) {
-                        android.os.Handler handler = new android.os.Handler();
+                        Handler handler = new Handler();
                         // Slides the view down by its own height (0 to 1.0 of itself) over 500 ms,
                         // starting 20000 ms (20 s) after show.
                         animation = new TranslateAnimation(
@@ -79,7 +80,7 @@ public abstract class AdNetwork {
                     break;
                 case UP:
                     if (AnimationSettings.isEnabled(activity)) {
-                        android.os.Handler handler = new android.os.Handler();
+                        Handler handler = new Handler();
                         // Slides the view up by its own height (0 to -1.0 of itself) with the same
                         // 500 ms duration and 20 s delay.
                         animation = new TranslateAnimation(

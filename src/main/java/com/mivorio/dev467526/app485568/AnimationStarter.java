@@ -25,7 +25,6 @@ final class AnimationStarter implements Runnable {
         if(view == null) {
             return;
         }
-        Animation animation = this.animation;
         if(animation == null) {
             return;
         }
