@@ -110,7 +110,7 @@ public class Website298924 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);	
 
 		// setPluginState exists only from API level 8 on.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		// One flag drives all four zoom and viewport settings.
